@@ -13,7 +13,7 @@ for aar in $(tr ':' ' ' < target/aars.txt); do
     dir=$aars/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qqo "$jar" -d target/classes; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d target/classes; fi
     done
     [ -d "$dir/res" ] || continue
     # aapt 1 takes an id declared in values only as <item type="id" .../>.

@@ -1,5 +1,6 @@
 package com.example.myapplication;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class PetActivity extends AppCompatActivity {
             @Override
             public void onChanged() {
                 PetActivity.this.pointsTextView.setText(String.valueOf(UserState.instance().getAvailablePoints()));
-                SharedPreferences sharedPreferences = getSharedPreferences("tracker", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("tracker", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("points", UserState.instance().getAvailablePoints());
                 // commit() writes synchronously, so the stored balance is in place before the

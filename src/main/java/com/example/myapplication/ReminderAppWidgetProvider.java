@@ -26,7 +26,7 @@ public class ReminderAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        int points = context.getSharedPreferences("tracker", 0).getInt("points", 0);
+        int points = context.getSharedPreferences("tracker", Context.MODE_PRIVATE).getInt("points", 0);
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
         views.setTextViewText(R.id.widget_description, String.valueOf(points));
         appWidgetManager.updateAppWidget(appWidgetIds, views);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,14 +96,14 @@ public class PetActivityTest {
         assertEquals(View.VISIBLE, unlocked.findViewById(R.id.unlockedTextView).getVisibility());
         assertEquals(View.GONE, unlocked.findViewById(R.id.unlockButton).getVisibility());
         assertEquals(View.GONE, unlocked.findViewById(R.id.pointsTextView).getVisibility());
-        assertEquals(20, activity.getSharedPreferences("tracker", 0).getInt("points", -1));
+        assertEquals(20, activity.getSharedPreferences("tracker", Context.MODE_PRIVATE).getInt("points", -1));
         View widget = shadowOf(AppWidgetManager.getInstance(activity)).getViewFor(widgetId);
         assertEquals("20", ((TextView) widget.findViewById(R.id.widget_description)).getText().toString());
 
         // A balance equal to the price is enough and leaves 0.
         unlock(activity, 0);
         assertEquals("0", balanceShown(activity));
-        assertEquals(0, activity.getSharedPreferences("tracker", 0).getInt("points", -1));
+        assertEquals(0, activity.getSharedPreferences("tracker", Context.MODE_PRIVATE).getInt("points", -1));
         assertEquals(R.drawable.image1, drawableShown(card(activity, 0)));
     }
 }

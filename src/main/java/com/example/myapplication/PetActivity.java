@@ -40,7 +40,7 @@ public class PetActivity extends AppCompatActivity {
         adapter = new PetRecyclerAdapter(this, new PetRecyclerAdapter.OnChangeListener() {
             @Override
             public void onChanged() {
-                PetActivity.this.pointsTextView.setText(String.valueOf(UserState.instance().getAvailablePoints()));
+                pointsTextView.setText(String.valueOf(UserState.instance().getAvailablePoints()));
                 SharedPreferences sharedPreferences = getSharedPreferences("tracker", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("points", UserState.instance().getAvailablePoints());

@@ -76,16 +76,15 @@ public class PetRecyclerAdapter extends RecyclerView.Adapter<PetRecyclerAdapter.
                         // An equal balance is enough to unlock. For example, with 50 available,
                         // the 50-point pet unlocks and leaves 0.
                         if (UserState.instance().getAvailablePoints() < pet.points) {
-                            Toast toast = Toast.makeText(context, "No enough points to unlock the pet.", Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(context, "No enough points to unlock the pet.", Toast.LENGTH_SHORT).show();
                         } else {
                             UserState.instance().addUsedPoints(pet.points);
                             UserState.instance().addUnlockedPet(pet.id);
                             // The full rebind switches the unlocked card to its image. The
                             // listener then refreshes the displayed balance and stores it.
-                            PetRecyclerAdapter.this.notifyDataSetChanged();
-                            if (PetRecyclerAdapter.this.listener != null) {
-                                PetRecyclerAdapter.this.listener.onChanged();
+                            notifyDataSetChanged();
+                            if (listener != null) {
+                                listener.onChanged();
                             }
                         }
                     }
@@ -113,19 +112,18 @@ public class PetRecyclerAdapter extends RecyclerView.Adapter<PetRecyclerAdapter.
 
     @NonNull
     @Override
-    public PetRecyclerAdapter.PetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.card_pet,
                 parent,
                 false
         );
-        return new PetRecyclerAdapter.PetViewHolder(view);
+        return new PetViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PetRecyclerAdapter.PetViewHolder holder, int position) {
-        Pet pet = pets.get(position);
-        holder.bindData(pet);
+    public void onBindViewHolder(@NonNull PetViewHolder holder, int position) {
+        holder.bindData(pets.get(position));
     }
 
     @Override

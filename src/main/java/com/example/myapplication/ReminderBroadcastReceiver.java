@@ -41,7 +41,7 @@ public class ReminderBroadcastReceiver extends BroadcastReceiver {
      */
     private void showNotification(Context context, String title, String description) {
         // Create a notification channel (required for Android 8.0 and above)
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence channelName = "Reminder Channel";
             String channelDescription = "Channel for reminder notifications";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;

@@ -26,8 +26,7 @@ public class UserState {
     public int getAvailablePoints() {return this.points - this.usedPoints;}
     public void addUsedPoints(int points) {this.usedPoints += points;}
     public boolean isUnlocked(String petId) {
-        if (unlockedPets.contains(petId)) return true;
-        return false;
+        return unlockedPets.contains(petId);
     }
     public void addUnlockedPet(String petId) {this.unlockedPets.add(petId);}
 }

@@ -48,10 +48,10 @@ public class PetActivity extends AppCompatActivity {
                 // broadcast below is sent.
                 editor.commit();
 
-                // The explicit intent targets ReminderAppWidgetProvider directly. The action
-                // string has to match the one that receiver checks for.
+                // The explicit intent targets ReminderAppWidgetProvider directly, with the action
+                // that receiver checks for.
                 Intent intent = new Intent(PetActivity.this, ReminderAppWidgetProvider.class);
-                intent.setAction("com.example.myapplication.UPDATE_POINTS");
+                intent.setAction(ReminderAppWidgetProvider.ACTION_UPDATE_POINTS);
                 sendBroadcast(intent);
             }
         });

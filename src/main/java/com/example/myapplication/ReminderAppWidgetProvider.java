@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
  * Shows the points balance that PetActivity stores under "points" in the "tracker" preferences.
  */
 public class ReminderAppWidgetProvider extends AppWidgetProvider {
-    private static final String ACTION_UPDATE_POINTS = "com.example.myapplication.UPDATE_POINTS";
+    static final String ACTION_UPDATE_POINTS = "com.example.myapplication.UPDATE_POINTS";
 
     @Override
     public void onReceive(Context context, Intent intent) {
